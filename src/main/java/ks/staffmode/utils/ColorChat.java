@@ -1,0 +1,34 @@
+package ks.staffmode.utils;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ColorChat {
+
+    /**
+     * Sends the text as given, with no & translation.
+     */
+    public static void msg(CommandSender sender, String format) {
+        sender.sendMessage(format);
+    }
+
+    public static void colorMsg(CommandSender sender, String format) {
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', format));
+    }
+
+    public static String color(String s) {
+        s = ChatColor.translateAlternateColorCodes('&', s);
+
+        return s;
+    }
+
+    /**
+     * Sends the translated text but returns the untranslated input, & codes included.
+     */
+    public static String sendMessage(Player player, String message) {
+        player.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+
+        return message;
+    }
+}
