@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public record Location(double x, double y, double z) {
+    @Override
+    public Location clone() {
+        return new Location(x, y, z);
+    }
+}
