@@ -59,16 +59,18 @@ public class StaffModeTest {
     public void frozenPlayerStaysUntilUnfrozen() {
         run("cmd Alex freeze Nobody", "cmd Alex freeze", "cmd Alex freeze Steve", "move Steve 5 70 5");
         assertEquals(new Location(0, 64, 0), Bukkit.getPlayer("Steve").location);
-        run("cmd Alex freeze Steve", "move Steve 5 70 5");
+        run("cmd console freeze Steve", "move Steve 5 70 5");
         assertEquals(new Location(5, 70, 5), Bukkit.getPlayer("Steve").location);
-        assertEquals(List.of("§bPlayer frozen by Alex", "§bPlayer unfrozen by Alex"), messages("Alex"));
+        assertEquals(List.of("§bPlayer frozen by Alex"), messages("Alex"));
+        assertEquals("§bPlayer unfrozen by CONSOLE", server.console.messages.get(1));
     }
 
     @Test
     public void mutedChatIsCancelledButForBypass() {
-        run("cmd Alex mutechat", "chat Steve hi", "chat Alex hey", "cmd Alex mutechat", "chat Steve yo");
+        run("cmd Alex mutechat", "chat Steve hi", "chat Alex hey", "cmd console mutechat", "chat Steve yo");
         assertEquals(List.of("§cChat is muted", "<Alex> hey", "<Steve> yo"), messages("Steve"));
         assertEquals("§bChat is muted; you bypass it", messages("Alex").get(1));
+        assertEquals("§bChat unmuted by CONSOLE", server.console.messages.get(1));
     }
 
     @Test

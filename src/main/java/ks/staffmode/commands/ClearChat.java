@@ -40,6 +40,6 @@ public class ClearChat implements CommandExecutor {
                     ColorChat.sendMessage(p, plugin.getConfig().getString("ClearChat.ClearMessage").replace("<staff>", sender.getName()));
                 }
             }
-            return false;
+            return true;
         }
     }

@@ -21,7 +21,7 @@ public class Freeze implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         // Toggles freezing of the player named in the single argument.
-        Player se = (Player) sender;
+        CommandSender se = sender;
 
         if (args.length == 1) {
 
@@ -47,7 +47,7 @@ public class Freeze implements CommandExecutor {
             }
         }
 
-        return false;
+        return args.length == 1;
     }
 
 }

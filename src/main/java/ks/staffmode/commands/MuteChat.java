@@ -27,12 +27,12 @@ public class MuteChat implements CommandExecutor, Listener {
     /**
      * Starts unmuted on every enable; the state is not saved to config.
      */
-    public boolean muted = false;
+    public volatile boolean muted = false;
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player se = (Player) sender;
+        CommandSender se = sender;
 
         // Each use flips the state, and the sender is told the new one.
         if (muted) {
@@ -44,7 +44,7 @@ public class MuteChat implements CommandExecutor, Listener {
             ColorChat.sendMessage(se, (plugin.getConfig().getString("MuteChat.MuteChat").replace("<staff>", sender.getName())));
 
         }
-        return false;
+        return true;
     }
 
     /**

@@ -2,7 +2,6 @@ package ks.staffmode.utils;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ColorChat {
 
@@ -26,8 +25,8 @@ public class ColorChat {
     /**
      * Sends the translated text but returns the untranslated input, & codes included.
      */
-    public static String sendMessage(Player player, String message) {
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+    public static String sendMessage(CommandSender sender, String message) {
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
 
         return message;
     }
