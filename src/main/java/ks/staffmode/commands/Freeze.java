@@ -21,8 +21,6 @@ public class Freeze implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         // Toggles freezing of the player named in the single argument.
-        CommandSender se = sender;
-
         if (args.length == 1) {
 
             String targetPlayer = args[0];
@@ -37,11 +35,11 @@ public class Freeze implements CommandExecutor {
                 // A second use on the same player unfreezes them.
                 if (plugin.freeze.containsKey(target)) {
                     plugin.freeze.remove(target);
-                    ColorChat.sendMessage(se, (plugin.getConfig().getString("Freeze.unFreezePlayer").replace("<staff>", sender.getName())));
+                    ColorChat.sendMessage(sender, (plugin.getConfig().getString("Freeze.unFreezePlayer").replace("<staff>", sender.getName())));
                 } else {
                     // The cloned location stays fixed when the target later moves.
                     plugin.freeze.put(target, target.getLocation().clone());
-                    ColorChat.sendMessage(se, (plugin.getConfig().getString("Freeze.FreezePlayer").replace("<staff>", sender.getName())));
+                    ColorChat.sendMessage(sender, (plugin.getConfig().getString("Freeze.FreezePlayer").replace("<staff>", sender.getName())));
 
                 }
             }

@@ -32,16 +32,14 @@ public class MuteChat implements CommandExecutor, Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        CommandSender se = sender;
-
         // Each use flips the state, and the sender is told the new one.
         if (muted) {
             muted = false;
-            ColorChat.sendMessage(se, (plugin.getConfig().getString("MuteChat.unMuteChat").replace("<staff>", sender.getName())));
+            ColorChat.sendMessage(sender, (plugin.getConfig().getString("MuteChat.unMuteChat").replace("<staff>", sender.getName())));
 
         } else {
             muted = true;
-            ColorChat.sendMessage(se, (plugin.getConfig().getString("MuteChat.MuteChat").replace("<staff>", sender.getName())));
+            ColorChat.sendMessage(sender, (plugin.getConfig().getString("MuteChat.MuteChat").replace("<staff>", sender.getName())));
 
         }
         return true;

@@ -17,9 +17,7 @@ public class ColorChat {
     }
 
     public static String color(String s) {
-        s = ChatColor.translateAlternateColorCodes('&', s);
-
-        return s;
+        return ChatColor.translateAlternateColorCodes('&', s);
     }
 
     /**
