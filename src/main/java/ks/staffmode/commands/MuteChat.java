@@ -49,7 +49,7 @@ public class MuteChat implements CommandExecutor, Listener {
      * Handles every chat message while muted is set.
      */
     @EventHandler
-    public void onChat1(final AsyncPlayerChatEvent e) {
+    public void onChat(final AsyncPlayerChatEvent e) {
         if (muted) {
             Player player = e.getPlayer();
             // Bypass holders still chat but get a notice on each message; everyone else's message
