@@ -26,26 +26,26 @@ public class Vanish implements CommandExecutor {
 
             Player player = (Player) sender;
 
-            // Membership in listi decides the toggle direction.
-            if (plugin.listi.contains(player)) {
+            // Membership in vanished decides the toggle direction.
+            if (plugin.vanished.contains(player)) {
 
                 // Every player online now, the sender included, is told to show the sender again.
                 for (Player players : Bukkit.getOnlinePlayers()) {
                     players.showPlayer(this.plugin, player);
                 }
 
-                plugin.listi.remove(player);
+                plugin.vanished.remove(player);
 
                 player.sendMessage(Main.color("&4&lYou are now visible to other players on the server."));
 
-            } else if (!plugin.listi.contains(player)) {
+            } else if (!plugin.vanished.contains(player)) {
 
                 // Only players online at this moment get the hide call.
                 for (Player players : Bukkit.getOnlinePlayers()) {
                     players.hidePlayer(this.plugin, player);
                 }
 
-                plugin.listi.add(player);
+                plugin.vanished.add(player);
 
                 player.sendMessage(Main.color("You are now invisible!"));
             }

@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
     // Players currently vanished
-    public ArrayList<Player> listi = new ArrayList<>();
+    public ArrayList<Player> vanished = new ArrayList<>();
     /**
      * Frozen players mapped to the location recorded when Freeze froze them.
      */
