@@ -11,7 +11,7 @@ import ks.staffmode.commands.MuteChat;
 import ks.staffmode.commands.Reload;
 import ks.staffmode.commands.StaffChat;
 import ks.staffmode.commands.Vanish;
-import ks.staffmode.events.firstEvent;
+import ks.staffmode.events.FreezeListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
 
     public void registerListener() {
         PluginManager pm = this.getServer().getPluginManager();
-        pm.registerEvents(new firstEvent(this), this);
+        pm.registerEvents(new FreezeListener(this), this);
     }
 
     public void registerCommands() {

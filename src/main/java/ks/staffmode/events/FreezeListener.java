@@ -7,11 +7,11 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
-public class firstEvent implements Listener {
+public class FreezeListener implements Listener {
 
     private final Main plugin;
 
-    public firstEvent(Main plugin) {
+    public FreezeListener(Main plugin) {
         this.plugin = plugin;
     }
 
